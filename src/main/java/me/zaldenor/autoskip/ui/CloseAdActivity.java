@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c.a.a.d.BaseActivity;
+import autoskip.core.base.ui.BaseActivity;
 import c.a.a.d.CloseClickListener;
 import c.a.a.e.SpannableBuilder;
-import c.a.a.e.PrefsUtil;
+import autoskip.core.base.util.SettingsHelper;
 
 import me.zaldenor.autoskip.R;
 
@@ -44,7 +44,7 @@ public final class CloseAdActivity extends BaseActivity {
         TextView btnClose = (TextView) closeView;
         // Label follows the stored "close_home_banner" flag: when true the banner is closed, so
         // the button offers to reopen it. A missing key counts as false.
-        btnClose.setText(PrefsUtil.getPreferences(this).getBoolean("close_home_banner", false)
+        btnClose.setText(SettingsHelper.getPreferences(this).getBoolean("close_home_banner", false)
                 ? "打开首页Banner广告" : "关闭首页Banner广告");
         btnClose.setOnClickListener(new CloseClickListener(this));
     }

@@ -1,0 +1,5 @@
+package autoskip.core.base.ui;
+
+public interface QueryReceiver {
+    void query(String text);
+}

@@ -1,0 +1,4 @@
+package skip.core.rules;
+
+public interface SkipCallback {
+}
