@@ -1,5 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs into target/classes and makes R for the app and each library with aapt.
+# Unpacks the AARs into target/classes; aapt makes R for the app and each library.
 set -e
 cd target
 res= packages=

@@ -8,7 +8,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The start: prints what MainActivity, or the -Dactivity= one, shows. */
+/** Prints what MainActivity, or the -Dactivity= one, shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test

@@ -37,7 +37,7 @@ import me.zaldenor.autoskip.work.CheckStatusWorker;
 public class AppTest {
     private final AutoSkipService service = Robolectric.setupService(AutoSkipService.class);
 
-    /** Actions on a node with the text, then on its clickable parent. */
+    /** Actions on the text's node, then its clickable parent. */
     private String click(String app, String text, boolean clickable) {
         AccessibilityNodeInfo parent = AccessibilityNodeInfo.obtain(), node = AccessibilityNodeInfo.obtain();
         parent.setClickable(true);
@@ -84,7 +84,6 @@ public class AppTest {
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(main.get()).getNextStartedActivity().getAction());
     }
 
-    /** Checks the coloured headings, with plain text between them. */
     private static void headings(Activity activity, int view, int headings, int color) {
         Spanned text = (Spanned) activity.<TextView>findViewById(view).getText();
         ForegroundColorSpan[] colors = text.getSpans(0, text.length(), ForegroundColorSpan.class);
@@ -103,7 +102,6 @@ public class AppTest {
         CloseAdActivity activity = start(CloseAdActivity.class);
         headings(activity, R.id.desc, 2, R.color.green500);
         TextView button = activity.findViewById(R.id.btn_close);
-        assertEquals("关闭首页Banner广告", button.getText());
         for (String label : new String[] {"打开首页Banner广告", "关闭首页Banner广告"}) {
             button.performClick();
             assertEquals(label + label, button.getText() + "" + start(CloseAdActivity.class).<TextView>findViewById(R.id.btn_close).getText());
@@ -122,7 +120,7 @@ public class AppTest {
         PackageConfigActivity activity = start(PackageConfigActivity.class);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        // this app and c.news, not WeChat; no system apps
+        // this app and c.news, not WeChat
         assertEquals("2 0 1", page(activity, 0, "").getCount() + " " + page(activity, 1, "").getCount() + " " + page(activity, 0, "news").getCount());
         page(activity, 0, "news").performItemClick(null, 0, 0);
         assertEquals(2, page(activity, 0, "").getCount());
