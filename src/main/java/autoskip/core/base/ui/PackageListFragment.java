@@ -11,6 +11,7 @@ import androidx.fragment.app.ListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import me.zaldenor.autoskip.AdSkipController;
 import me.zaldenor.autoskip.ui.PackageConfigActivity;
@@ -41,8 +42,9 @@ public final class PackageListFragment extends ListFragment implements PackageCo
             }
         }
         setListAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_multiple_choice, labels));
+        Set<String> saved = AdSkipController.getSaved(requireContext());
         for (int i = 0; i < shown.size(); i++) {
-            getListView().setItemChecked(i, AdSkipController.getSaved(requireContext()).contains(shown.get(i)));
+            getListView().setItemChecked(i, saved.contains(shown.get(i)));
         }
     }
 
