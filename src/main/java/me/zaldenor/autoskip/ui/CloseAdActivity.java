@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import autoskip.core.base.ui.BaseActivity;
-import c.a.a.d.CloseClickListener;
-import c.a.a.e.SpannableBuilder;
+import autoskip.core.base.ui.CloseClickListener;
+import autoskip.core.base.util.SpannableBuilder;
 import autoskip.core.base.util.SettingsHelper;
 
 import me.zaldenor.autoskip.R;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import autoskip.core.base.ui.BaseActivity;
-import c.a.a.e.SpannableBuilder;
+import autoskip.core.base.util.SpannableBuilder;
 
 import me.zaldenor.autoskip.R;
 

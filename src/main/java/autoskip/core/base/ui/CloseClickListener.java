@@ -1,4 +1,4 @@
-package c.a.a.d;
+package autoskip.core.base.ui;
 
 import android.app.Activity;
 import android.view.View;

@@ -1,4 +1,4 @@
-package c.a.a.e;
+package autoskip.core.base.util;
 
 import android.text.SpannableStringBuilder;
 
