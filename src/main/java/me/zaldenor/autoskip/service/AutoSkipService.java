@@ -10,9 +10,9 @@ import androidx.work.WorkManager;
 import java.util.concurrent.TimeUnit;
 
 import me.zaldenor.autoskip.AdSkipController;
+import me.zaldenor.autoskip.EventDispatchTask;
 import me.zaldenor.autoskip.work.CheckStatusWorker;
 import skip.core.rules.actions.SkipHandler;
-import unnamed.EventDispatchTask;
 
 public class AutoSkipService extends AccessibilityService {
     @Override

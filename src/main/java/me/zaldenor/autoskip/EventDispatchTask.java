@@ -1,4 +1,4 @@
-package unnamed;
+package me.zaldenor.autoskip;
 
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
