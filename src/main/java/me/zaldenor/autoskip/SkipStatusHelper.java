@@ -14,8 +14,9 @@ public final class SkipStatusHelper {
 
     public static boolean isServiceEnabled(Context context) {
         String enabled = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        ComponentName service = new ComponentName(context, AutoSkipService.class);
         for (String name : String.valueOf(enabled).split(":")) {
-            if (new ComponentName(context, AutoSkipService.class).equals(ComponentName.unflattenFromString(name))) {
+            if (service.equals(ComponentName.unflattenFromString(name))) {
                 return true;
             }
         }
